@@ -71,10 +71,10 @@ public class CompressCacheDB {
      * 更新缓存
      */
     private void updateImageCache(ImgCompressPath bean) {
-        // Matches on path alone, so every row with this path gets the new URL and size. File name
-        // and suffix keep their first stored values.
-        String sql = "update " + DBConstant.CompresseCache.TABLE_NAME + " set " + DBConstant.CompresseCache.IMGURL + " =?, " + DBConstant.CompresseCache.ORIGINAL_FILESIZE + " =? where " + DBConstant.CompresseCache.ORIGINAL_PATH + " =? ";
-        Object[] params = new Object[]{bean.getImgUrl(), bean.getOriginalFileSize() + "", bean.getOriginalPath()};
+        // Matches on path and size, as isExistPath does, so only that row gets the new URL. File
+        // name and suffix keep their first stored values.
+        String sql = "update " + DBConstant.CompresseCache.TABLE_NAME + " set " + DBConstant.CompresseCache.IMGURL + " =?, " + DBConstant.CompresseCache.ORIGINAL_FILESIZE + " =? where " + DBConstant.CompresseCache.ORIGINAL_PATH + " =? and " + DBConstant.CompresseCache.ORIGINAL_FILESIZE + " =? ";
+        Object[] params = new Object[]{bean.getImgUrl(), bean.getOriginalFileSize() + "", bean.getOriginalPath(), bean.getOriginalFileSize() + ""};
         mDBM.operator(sql, params);
     }
 

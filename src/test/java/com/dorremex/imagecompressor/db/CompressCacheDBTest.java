@@ -46,9 +46,12 @@ public class CompressCacheDBTest {
     @Test
     public void secondAddOfSamePathAndSizeUpdatesUrl() {
         mCache.addImageCache(image("/sdcard/b.jpg", 1024, "http://img/old"));
+        mCache.addImageCache(image("/sdcard/b.jpg", 2048, "http://img/big"));
         mCache.addImageCache(image("/sdcard/b.jpg", 1024, "http://img/new"));
 
         assertEquals("http://img/new", mCache.getImageCache(image("/sdcard/b.jpg", 1024, null)).getImgUrl());
+        // The same path at another size is a row of its own and keeps its URL.
+        assertEquals("http://img/big", mCache.getImageCache(image("/sdcard/b.jpg", 2048, null)).getImgUrl());
     }
 
     @Test
