@@ -41,8 +41,8 @@ public class CompressCacheDB {
         ImgCompressPath response = new ImgCompressPath();
         String sql = " select * from " + DBConstant.CompresseCache.TABLE_NAME + " where " + DBConstant.CompresseCache.ORIGINAL_PATH + " =? and "+ DBConstant.CompresseCache.ORIGINAL_FILESIZE + " =? ";
         String[] params = new String[]{bean.getOriginalPath(), bean.getOriginalFileSize() + ""};
-        String[] clo = new String[]{DBConstant.CompresseCache.ORIGINAL_FILENAME, DBConstant.CompresseCache.SUFFIX, DBConstant.CompresseCache.IMGURL};
-        List<Map> resList = mDBM.query(sql, params, clo);
+        String[] columns = new String[]{DBConstant.CompresseCache.ORIGINAL_FILENAME, DBConstant.CompresseCache.SUFFIX, DBConstant.CompresseCache.IMGURL};
+        List<Map> resList = mDBM.query(sql, params, columns);
         if (resList != null && resList.size() > 0) {
             response.setOriginalPath(bean.getOriginalPath());
             response.setOriginalFileName(String.valueOf(resList.get(0).get(DBConstant.CompresseCache.ORIGINAL_FILENAME)));
