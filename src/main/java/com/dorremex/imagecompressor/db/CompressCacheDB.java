@@ -73,8 +73,8 @@ public class CompressCacheDB {
     private void updateImageCache(ImgCompressPath bean) {
         // Matches on path and size, as isExistPath does, so only that row gets the new URL. File
         // name and suffix keep their first stored values.
-        String sql = "update " + DBConstant.CompresseCache.TABLE_NAME + " set " + DBConstant.CompresseCache.IMGURL + " =?, " + DBConstant.CompresseCache.ORIGINAL_FILESIZE + " =? where " + DBConstant.CompresseCache.ORIGINAL_PATH + " =? and " + DBConstant.CompresseCache.ORIGINAL_FILESIZE + " =? ";
-        Object[] params = new Object[]{bean.getImgUrl(), bean.getOriginalFileSize() + "", bean.getOriginalPath(), bean.getOriginalFileSize() + ""};
+        String sql = "update " + DBConstant.CompresseCache.TABLE_NAME + " set " + DBConstant.CompresseCache.IMGURL + " =? where " + DBConstant.CompresseCache.ORIGINAL_PATH + " =? and " + DBConstant.CompresseCache.ORIGINAL_FILESIZE + " =? ";
+        Object[] params = new Object[]{bean.getImgUrl(), bean.getOriginalPath(), bean.getOriginalFileSize() + ""};
         mDBM.operator(sql, params);
     }
 
